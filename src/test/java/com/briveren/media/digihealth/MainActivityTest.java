@@ -9,19 +9,17 @@ import com.swmansion.gesturehandler.react.RNGestureHandlerEnabledRootView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   @Test
   public void start() {
-    ActivityController<MainActivity> controller =
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-    MainActivity activity = controller.get();
+    var controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+    var activity = controller.get();
     assertSame(activity, MainActivity.getInstance());
     assertTrue(shadowOf(activity).getContentView() instanceof RNGestureHandlerEnabledRootView);
-    Configuration newConfig = new Configuration();
+    var newConfig = new Configuration();
     newConfig.orientation = Configuration.ORIENTATION_LANDSCAPE;
     controller.configurationChange(newConfig);
     assertEquals(newConfig, shadowOf(activity).getBroadcastIntents().get(0).getParcelableExtra("newConfig"));
