@@ -1,4 +1,4 @@
-// Stand-in for React Native's host: a JS module logs each call (tag ReactNativeJS).
+// Stand-in for React Native's host: JS module calls are logged.
 package com.facebook.react;
 
 import android.util.Log;
@@ -18,8 +18,8 @@ public class ReactNativeHost {
 
   public static class ReactContext {
     public <T> T getJSModule(Class<T> jsInterface) {
-      return jsInterface.cast(Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[] {jsInterface},
-          (proxy, method, args) -> Log.d("ReactNativeJS", method.getName() + Arrays.toString(args))));
+      return (T) Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class[] {jsInterface},
+          (proxy, method, args) -> Log.d("ReactNativeJS", method.getName() + Arrays.toString(args)));
     }
   }
 }

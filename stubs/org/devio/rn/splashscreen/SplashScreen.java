@@ -1,4 +1,4 @@
-// Stand-in for react-native-splash-screen: a full-screen black dialog.
+// Stand-in for react-native-splash-screen.
 package org.devio.rn.splashscreen;
 
 import android.app.Activity;

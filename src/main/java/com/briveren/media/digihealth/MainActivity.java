@@ -123,7 +123,9 @@ public class MainActivity extends ReactActivity {
   // Emits the deep-link data to JS after a delay so the React context has time to start.
   void sendData(WritableMap params2) {
     new Handler().postDelayed(() -> {
-      getReactNativeHost().getReactInstanceManager().getCurrentReactContext()
+      var context = getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+      if (context == null) sendData(params2);
+      else context
               .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
               .emit("onListionSuperAppVNPT", params2);
     }, 3000);
