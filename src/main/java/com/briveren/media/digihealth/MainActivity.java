@@ -121,13 +121,13 @@ public class MainActivity extends ReactActivity {
   }
 
   // Emits the deep-link data to JS after a delay so the React context has time to start.
-  void sendData(WritableMap params2) {
+  void sendData(WritableMap params) {
     new Handler().postDelayed(() -> {
       var context = getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
-      if (context == null) sendData(params2);
+      if (context == null) sendData(params);
       else context
               .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-              .emit("onListionSuperAppVNPT", params2);
+              .emit("onListionSuperAppVNPT", params);
     }, 3000);
   }
 }
